@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK: no ad service is reachable here, so no ad ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {}
+
+    public void setAdUnitId(String adUnitId) {}
+
+    public void loadAd(AdRequest request) {}
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {}
+}
