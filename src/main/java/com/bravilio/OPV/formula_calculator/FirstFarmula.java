@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +14,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FirstFarmula extends AppCompatActivity {
     Button okbtn;
@@ -40,15 +43,19 @@ public class FirstFarmula extends AppCompatActivity {
         okbtn=findViewById(R.id.btnok);
         result=findViewById(R.id.textViewresult);
         result2=findViewById(R.id.textViewresult2);
-        dtime = new DecimalFormat("#.##");
+        dtime = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         value =findViewById(R.id.editTextF_Name);
         okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field must hold text Double.parseDouble accepts; an empty or non-numeric
-                // entry throws NumberFormatException.
-                mytext= Double.parseDouble(value.getText().toString());
+                // An empty or non-numeric entry shows a toast and computes nothing.
+                try {
+                    mytext= Double.parseDouble(value.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please Enter A Number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 resultorg=mytext*1.11;
                 // Rounds to at most two decimals by formatting and parsing back, e.g. 7 * 1.11 =
                 // 7.7700000000000005 becomes 7.77.

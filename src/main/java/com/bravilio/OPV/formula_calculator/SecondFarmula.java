@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SecondFarmula extends AppCompatActivity {
     Button okbtn;
@@ -41,20 +43,25 @@ public class SecondFarmula extends AppCompatActivity {
         result=findViewById(R.id.textViewresult);
         value1=findViewById(R.id.editTextF_Name);
         value2=findViewById(R.id.editTextF_secondName);
-        dtime=new DecimalFormat("#.###");
+        dtime=new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text1 = value1.getText().toString();
                 String text2 = value2.getText().toString();
-                // Only exactly empty fields are rejected; any other non-numeric text reaches
-                // parseDouble, which throws NumberFormatException.
+                // Empty fields, non-numeric text and a first value of 0 show a toast and compute nothing.
                 if (!text1.matches("") && !text2.matches("")) {
-                    mytext1= Double.parseDouble(text1);
-                    mytext2= Double.parseDouble(text2);
+                    try {
+                        mytext1= Double.parseDouble(text1);
+                        mytext2= Double.parseDouble(text2);
+                        // The change relative to a first value of 0 is undefined.
+                        if (mytext1 == 0) throw new NumberFormatException();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please Enter Numbers, The First Not Zero", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Percentage change relative to the first value: (200 - 170) / 200 * 100 =
-                    // 15.0. A first value of 0 gives Infinity or NaN, since double division
-                    // doesn't throw.
+                    // 15.0.
                     firstres=mytext1-mytext2;
                     secondres=firstres/mytext1;
                     resultorg=secondres*i;

@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "de") // a comma decimal separator
 public class FormulaScreensTest {
     // Opens the screen from its launcher entry, types the values and presses the button.
     private <T extends Activity> T run(Class<T> screen, String... values) {
@@ -46,12 +48,13 @@ public class FormulaScreensTest {
         FirstFarmula activity = run(FirstFarmula.class, "7");
         assertEquals("7.77", view(activity, R.id.textViewresult).getText().toString());
         assertEquals("0.39", view(activity, R.id.textViewresult2).getText().toString());
+        assertEquals("", view(run(FirstFarmula.class, "."), R.id.textViewresult).getText().toString());
     }
 
     @Test
     public void secondScreenShowsChangeAboveTenInRedThenTriesTheAd() {
-        SecondFarmula activity = run(SecondFarmula.class, "200", "170");
-        assertEquals("15.0", view(activity, R.id.textViewresult).getText().toString());
+        SecondFarmula activity = run(SecondFarmula.class, "300", "254");
+        assertEquals("15.333", view(activity, R.id.textViewresult).getText().toString());
         assertEquals(ContextCompat.getColor(activity, R.color.colorred), view(activity, R.id.textViewresult).getCurrentTextColor());
         assertEquals(1, ShadowLog.getLogsForTag("TAG").size());
     }
@@ -69,5 +72,7 @@ public class FormulaScreensTest {
         assertEquals("Please Fill Both Fields Must", ShadowToast.getTextOfLatestToast());
         assertEquals("", view(activity, R.id.textViewresult).getText().toString());
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+        assertEquals("", view(run(SecondFarmula.class, ".", "5"), R.id.textViewresult).getText().toString());
+        assertEquals("", view(run(SecondFarmula.class, "0", "5"), R.id.textViewresult).getText().toString());
     }
 }
