@@ -56,7 +56,7 @@ public class FirstFarmula extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please Enter A Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                resultorg=mytext*1.11;
+                resultorg=mytext*o;
                 // Rounds to at most two decimals by formatting and parsing back, e.g. 7 * 1.11 =
                 // 7.7700000000000005 becomes 7.77.
                 resultorg=Double.valueOf(dtime.format(resultorg));
@@ -65,7 +65,7 @@ public class FirstFarmula extends AppCompatActivity {
                 mytext2= Double.parseDouble(value.getText().toString());
                 // Reads mytext, the same value just parsed into mytext2; e.g. 20 gives 22.2 / 20 =
                 // 1.11.
-                resultorg2=mytext*1.11/20;
+                resultorg2=mytext*o/i;
                 resultorg2=Double.valueOf(dtime.format(resultorg2));
                 result2.setText(String.valueOf(resultorg2));
 
