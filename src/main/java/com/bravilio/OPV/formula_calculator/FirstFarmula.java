@@ -21,7 +21,7 @@ public class FirstFarmula extends AppCompatActivity {
     Button okbtn;
     int i=20;
     TextView result,result2;
-    double mytext,mytext2;
+    double mytext;
     double o=1.11;
 
     double x= i*o;
@@ -62,8 +62,7 @@ public class FirstFarmula extends AppCompatActivity {
                 resultorg=Double.valueOf(dtime.format(resultorg));
                 result.setText(String.valueOf(resultorg));
 
-                mytext2= Double.parseDouble(value.getText().toString());
-                // Reads mytext, the same value just parsed into mytext2; e.g. 20 gives 22.2 / 20 =
+                // The twentieth of the result; e.g. 20 gives 22.2 / 20 =
                 // 1.11.
                 resultorg2=mytext*o/i;
                 resultorg2=Double.valueOf(dtime.format(resultorg2));
